@@ -8,6 +8,7 @@ import android.support.multidex.MultiDex;
 import android.util.Log;
 
 import com.brasafen.plugin.MopubAD.MopubADHelper;
+import com.brasafen.plugin.admob.ADMOBHelper;
 import com.brasafen.plugin.appflyer.AFHelper;
 import com.brasafen.plugin.device.DeviceHelper;
 import com.brasafen.plugin.facebook.FBHelper;
@@ -27,6 +28,7 @@ public class MyApplication extends Application {
 		PluginManager.addListener(new AFHelper("YOUR_APPSFLYER_DEV_KEY"));
 		PluginManager.addListener(new DeviceHelper());
 		PluginManager.addListener(new MopubADHelper());
+		PluginManager.addListener(new ADMOBHelper("YOUR_ADMOB_APP_ID", "YOUR_ADMOB_BANNER_ID"));
 		PluginManager.start(this,"brasafen","brasafen");
 
 		TenjinSDK instance = TenjinSDK.getInstance(this, "YOUR_TENJIN_API_KEY");

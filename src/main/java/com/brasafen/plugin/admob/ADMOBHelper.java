@@ -89,11 +89,12 @@ public class ADMOBHelper extends PluginAdListener {
             // Mobile Ads SDK
             MobileAds.initialize(mActivity);
 
-            // At most one banner exists at a time. The old view is detached and destroyed before a
-            // new one is built, and the new one is not put on screen until showAd.
+            // At most one banner exists at a time. The old view's container is taken off the frame
+            // layout and the view destroyed before a new one is built, and the new one is not put
+            // on screen until showAd.
             if (mAdView != null) {
                 if (mWm != null) {
-                    mWm.removeView(mAdView);
+                    mWm.removeView((LinearLayout) mAdView.getParent());
                 }
                 mAdView.destroy();
                 mAdView = null;
@@ -106,7 +107,7 @@ public class ADMOBHelper extends PluginAdListener {
                     public void onAdLoaded() {
                         banner_load = true;
                         Log.i("ADMOBHelperAds", "onAdLoaded");
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_BANNER);
                                 put("event", AD_LOADED);
@@ -120,7 +121,7 @@ public class ADMOBHelper extends PluginAdListener {
                         banner_load = false;
                         Log.i("ADMOBHelperAds", "onAdFailedToLoad");
                         final int err = errorCode;
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_BANNER);
                                 put("msg", err + "");
@@ -174,7 +175,7 @@ public class ADMOBHelper extends PluginAdListener {
                 interstitialAd.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_INTERSTITIAL);
                                 put("event", AD_CLOSE);
@@ -190,7 +191,7 @@ public class ADMOBHelper extends PluginAdListener {
                         mInterstitialAd_load = false;
                         Log.e(TAG, "adError" + errorCode);
                         final int err = errorCode;
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_INTERSTITIAL);
                                 put("msg", err + "");
@@ -205,7 +206,7 @@ public class ADMOBHelper extends PluginAdListener {
                     }
                     @Override
                     public void onAdOpened() {
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_INTERSTITIAL);
                                 put("event", AD_OPEN);
@@ -216,7 +217,7 @@ public class ADMOBHelper extends PluginAdListener {
                     @Override
                     public void onAdLoaded() {
                         mInterstitialAd_load = true;
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_INTERSTITIAL);
                                 put("event", AD_LOADED);
@@ -245,7 +246,7 @@ public class ADMOBHelper extends PluginAdListener {
                     public void onRewardedVideoAdLoaded() {
                         mRewardedVideoAd_load = true;
                         Log.e(TAG, "视频加载完成: ");
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
                                 put("event", AD_LOADED);
@@ -260,7 +261,7 @@ public class ADMOBHelper extends PluginAdListener {
                     @Override
                     public void onRewardedVideoStarted() {
                         Log.e(TAG, "视频onRewardedVideoStarted");
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
                                 put("event", AD_START);
@@ -271,7 +272,7 @@ public class ADMOBHelper extends PluginAdListener {
                     @Override
                     public void onRewardedVideoAdClosed() {
                         Log.e(TAG, "视频onRewardedVideoClosed");
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
                                 put("event", AD_CLOSE);
@@ -295,7 +296,7 @@ public class ADMOBHelper extends PluginAdListener {
                     public void onRewarded(RewardItem rewardItem) {
                         Log.e(TAG, "视频播放完毕: ");
                         video_completed = true;
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
                                 put("event", AD_COMPLETE);
@@ -316,7 +317,7 @@ public class ADMOBHelper extends PluginAdListener {
                         mRewardedVideoAd_load = false;
                         Log.e(TAG, "onError" + errorCode);
                         final int err = errorCode;
-                        notify(mAdEvent, new HashMap<String, String>() {
+                        ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
                                 put("msg", err + "");
@@ -470,7 +471,7 @@ public class ADMOBHelper extends PluginAdListener {
             if (mAdView != null) {
                 if (mWm != null)
                     try {
-                        mWm.removeView(mAdView);
+                        mWm.removeView((LinearLayout) mAdView.getParent());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
