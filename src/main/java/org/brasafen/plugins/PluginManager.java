@@ -11,6 +11,7 @@ import org.maifagame.game.GameActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.BiConsumer;
 
 /**
  * Keeps the plugins that the application registers. The game's scripts call its static methods
@@ -99,36 +100,28 @@ public class PluginManager {
         }
     }
 
-    public static void loadAd(String helpName, String json) {
+    private static void callAd(String helpName, String json, BiConsumer<PluginAdListener, JSONObject> call) {
         PluginAdListener listener = findAd(helpName);
         JSONObject params = parse(json);
         if (listener != null && params != null) {
-            listener.loadAd(params);
+            call.accept(listener, params);
         }
+    }
+
+    public static void loadAd(String helpName, String json) {
+        callAd(helpName, json, PluginAdListener::loadAd);
     }
 
     public static void showAd(String helpName, String json) {
-        PluginAdListener listener = findAd(helpName);
-        JSONObject params = parse(json);
-        if (listener != null && params != null) {
-            listener.showAd(params);
-        }
+        callAd(helpName, json, PluginAdListener::showAd);
     }
 
     public static void hideAd(String helpName, String json) {
-        PluginAdListener listener = findAd(helpName);
-        JSONObject params = parse(json);
-        if (listener != null && params != null) {
-            listener.hideAd(params);
-        }
+        callAd(helpName, json, PluginAdListener::hideAd);
     }
 
     public static void clickNativeAd(String helpName, String json) {
-        PluginAdListener listener = findAd(helpName);
-        JSONObject params = parse(json);
-        if (listener != null && params != null) {
-            listener.clickNativeAd(params);
-        }
+        callAd(helpName, json, PluginAdListener::clickNativeAd);
     }
 
     public static boolean isAdVaild(String helpName, String json) {
