@@ -1,6 +1,6 @@
 // Stand-in for MoPub's interstitial: the ad service is not rebuilt. A load answers on the main
 // looper after 100 ms: a non-empty ad unit id makes it ready, an empty one fails. show() of a ready
-// interstitial shows and dismisses it and leaves it not ready.
+// interstitial shows and dismisses it and leaves it not ready; destroy() drops its listener.
 package com.mopub.mobileads;
 
 import android.app.Activity;
@@ -62,5 +62,10 @@ public class MoPubInterstitial {
             listener.onInterstitialShown(this);
             listener.onInterstitialDismissed(this);
         }
+    }
+
+    public void destroy() {
+        listener = null;
+        ready = false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for MoPub's banner view: the ad service is not rebuilt. A load answers on the main
-// looper after 100 ms: a non-empty ad unit id loads, an empty one fails.
+// looper after 100 ms: a non-empty ad unit id loads, an empty one fails. destroy() drops its listener.
 package com.mopub.mobileads;
 
 import android.content.Context;
@@ -49,5 +49,9 @@ public class MoPubView extends View {
                 }
             }
         }, 100);
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }

@@ -3,7 +3,9 @@ package org.brasafen.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -12,7 +14,10 @@ import com.google.android.gms.ads.AdView;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.maifagame.game.GameActivity;
+import org.robolectric.Robolectric;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -90,10 +95,11 @@ public class AdmobTest extends GameHarness {
     }
 
     @Test
-    public void rewardedVideoWithEmptyPlacementSendsLoadErrorAndRetries() throws Exception {
+    public void rewardedVideoWithEmptyPlacementSendsLoadErrorAndRetriesLater() throws Exception {
         PluginManager.loadAd(HELPER, "{\"type\":\"video\",\"placement_id\":\"\"}");
-        answer();
-        answer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("loadError"), events(HELPER, "video"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(Arrays.asList("loadError", "loadError"), events(HELPER, "video"));
     }
 
@@ -110,6 +116,12 @@ public class AdmobTest extends GameHarness {
         controller.pause().stop().destroy();
         answer();
         assertEquals(1, events().size());
+
+        // The game's screen opened again in the same process gets a new video.
+        Robolectric.buildActivity(GameActivity.class).setup();
+        PluginManager.loadAd(HELPER, "{\"type\":\"video\",\"placement_id\":\"v\"}");
+        answer();
+        assertEquals(Arrays.asList("loaded", "loaded"), events(HELPER, "video"));
     }
 
     @Test

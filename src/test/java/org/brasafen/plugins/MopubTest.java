@@ -3,7 +3,9 @@ package org.brasafen.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -41,10 +44,11 @@ public class MopubTest extends GameHarness {
     }
 
     @Test
-    public void rewardedVideoWithEmptyPlacementFailsAndRetries() {
+    public void rewardedVideoWithEmptyPlacementFailsAndRetriesLater() {
         PluginManager.loadAd(HELPER, "{\"type\":\"video\",\"placement_id\":\"\"}");
-        answer();
-        answer();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ShadowLog.getLogsForTag("视频加载失败").size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(2, ShadowLog.getLogsForTag("视频加载失败").size());
     }
 
@@ -71,6 +75,16 @@ public class MopubTest extends GameHarness {
         assertFalse(PluginManager.isAdVaild(HELPER, INTERSTITIAL));
         answer();
         assertTrue(PluginManager.isAdVaild(HELPER, INTERSTITIAL));
+    }
+
+    @Test
+    public void interstitialPolledWhileLoadingBecomesReady() {
+        boolean ready = false;
+        for (int poll = 0; poll < 4; poll++) {
+            ready |= PluginManager.isAdVaild(HELPER, INTERSTITIAL);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(ready);
     }
 
     @Test

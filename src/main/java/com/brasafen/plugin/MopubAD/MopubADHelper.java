@@ -2,6 +2,8 @@ package com.brasafen.plugin.MopubAD;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.util.Log;
 import android.view.Gravity;
@@ -102,8 +104,13 @@ public class MopubADHelper extends PluginAdListener {
 			public void onRewardedVideoLoadFailure(final String adUnitId, MoPubErrorCode errorCode) {
 				Log.i("加载失败",adUnitId);
 				Log.i("视频加载失败",errorCode+"");
-				// Each load failure starts another load of the same unit.
-				loadAdImpl(AD_VIEDO,adUnitId,new JSONObject());
+				// Each load failure starts another load of the same unit after 30 s.
+				new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						loadAdImpl(AD_VIEDO,adUnitId,new JSONObject());
+					}
+				}, 30000);
 			}
 
 			@Override
@@ -184,8 +191,8 @@ public class MopubADHelper extends PluginAdListener {
 			});
 		}else if(type.equals(AD_BANNER)){
 			Log.i("mopub banner 初始化",placementId);
-			// Only the first banner request builds and attaches the view. Later banner calls are
-			// ignored, so the first placementId stays in use.
+			// Only the first banner request of a screen builds and attaches the view. Later banner
+			// calls are ignored, so the first placementId stays in use.
 			if(mBannerView==null){
 				mBannerView = new MoPubView(mActivity);
 				mBannerView.setAdUnitId(placementId);
@@ -236,9 +243,12 @@ public class MopubADHelper extends PluginAdListener {
 			}
 
 		}else if (type.equals(AD_INTERSTITIAL)){
+			if (mInterstitial != null){
+				mInterstitial.destroy();
+			}
 			mInterstitial = new MoPubInterstitial(mActivity,placementId);
 			// Kept in a field so the listener's reloads reuse the last requested placement. Each
-			// interstitial call replaces mInterstitial and its listener.
+			// interstitial call destroys and replaces mInterstitial and its listener.
 			InterstitialID = placementId;
 			mInterstitial.load();
 			mInterstitialAdListener = new MoPubInterstitial.InterstitialAdListener() {
@@ -251,7 +261,12 @@ public class MopubADHelper extends PluginAdListener {
 				@Override
 				public void onInterstitialFailed(MoPubInterstitial moPubInterstitial, MoPubErrorCode moPubErrorCode) {
 					Log.i("插屏加载失败",moPubInterstitial+"");
-					loadAdImpl(AD_INTERSTITIAL,InterstitialID,null);
+					new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+						@Override
+						public void run() {
+							loadAdImpl(AD_INTERSTITIAL,InterstitialID,null);
+						}
+					}, 30000);
 				}
 
 				@Override
@@ -283,8 +298,8 @@ public class MopubADHelper extends PluginAdListener {
 
 	/**
 	 * Returns false when type or a needed placement_id is missing; the JSONException is caught and
-	 * printed. For interstitials it may start a load and then reports the readiness of that
-	 * instance.
+	 * printed. For interstitials it starts a load when there is none yet and then reports the
+	 * readiness of that instance.
 	 */
 	@Override
 	public boolean isAdVaild(JSONObject params) {
@@ -303,7 +318,7 @@ public class MopubADHelper extends PluginAdListener {
 				params.getString("placement_id");
 			}
 		}else if (type.equals(AD_INTERSTITIAL)){
-				if(mInterstitial == null || !mInterstitial.isReady()){
+				if(mInterstitial == null){
 					String placementId = params.getString("placement_id");
 					loadAdImpl(AD_INTERSTITIAL,placementId,null);
 				}
@@ -363,6 +378,21 @@ public class MopubADHelper extends PluginAdListener {
 
 	}
 	public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+	}
+
+	/** The banner, its frame layout and the interstitial belong to the destroyed screen. */
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (mBannerView != null) {
+			mBannerView.destroy();
+			mBannerView = null;
+		}
+		mWm = null;
+		if (mInterstitial != null) {
+			mInterstitial.destroy();
+			mInterstitial = null;
+		}
 	}
 
 }

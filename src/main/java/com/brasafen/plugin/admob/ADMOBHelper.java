@@ -1,5 +1,7 @@
 package com.brasafen.plugin.admob;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.Gravity;
 import android.widget.FrameLayout;
@@ -186,8 +188,8 @@ public class ADMOBHelper extends PluginAdListener {
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
 
-                        // This single flag is shared by every interstitial placement, so a load or
-                        // failure on any placement changes what isAdVaild reports for all of them.
+                        // This single flag is shared by every interstitial placement, so isAdVaild
+                        // asks the placement's own ad whether it is loaded.
                         mInterstitialAd_load = false;
                         Log.e(TAG, "adError" + errorCode);
                         final int err = errorCode;
@@ -235,9 +237,9 @@ public class ADMOBHelper extends PluginAdListener {
 
         else if (type.equals(AD_VIEDO)) {
 
-            // The listener is attached only once, so the placement seen on the first video load is
-            // the one its close and failure callbacks reload, even if later calls pass a different
-            // placement.
+            // The listener is attached only once a screen, so the placement seen on the first video
+            // load is the one its close and failure callbacks reload, even if later calls pass a
+            // different placement.
             if (mRewardedVideoAd == null) {
 
                 mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(mActivity);
@@ -326,9 +328,16 @@ public class ADMOBHelper extends PluginAdListener {
                             }
                         });
 
-                        // A failed load is retried immediately with the same placement, with no
-                        // delay or retry limit.
-                        mRewardedVideoAd.loadAd(placement, new AdRequest.Builder().build());
+                        // A failed load is retried with the same placement after 30 s, so a device
+                        // that is offline does not flood requests, unless the screen is gone.
+                        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (mRewardedVideoAd != null) {
+                                    mRewardedVideoAd.loadAd(placement, new AdRequest.Builder().build());
+                                }
+                            }
+                        }, 30000);
 
                     }
                 });
@@ -339,7 +348,8 @@ public class ADMOBHelper extends PluginAdListener {
     }
     /**
      * Returns false for an unknown type or a missing key. An interstitial also needs
-     * "placement_id" and a loaded flag, and a video needs an existing ad object with its flag set.
+     * "placement_id" and that placement's ad loaded, and a video needs an existing ad object with
+     * its flag set.
      */
     @Override
     public boolean isAdVaild(JSONObject params) {
@@ -352,7 +362,8 @@ public class ADMOBHelper extends PluginAdListener {
                 return banner_load;
             } else if (type.equals(AD_INTERSTITIAL)) {
                 String placement = params.getString("placement_id");
-                if (mInterstitialAdList.get(placement) != null && mInterstitialAd_load) {
+                if (mInterstitialAdList.get(placement) != null
+                        && mInterstitialAdList.get(placement).isLoaded()) {
                     return true;
                 } else {
                     return false;
@@ -425,8 +436,7 @@ public class ADMOBHelper extends PluginAdListener {
                         InterstitialAd interstitialAd = mInterstitialAdList.get(placement);
                         if (interstitialAd != null && interstitialAd.isLoaded()) {
                             interstitialAd.show();
-                            // The flag is cleared on show so that isAdVaild reports false until
-                            // the next onAdLoaded.
+                            // The flag is cleared on show; the shown ad is no longer loaded either.
                             mInterstitialAd_load = false;
                         }
                     }
@@ -513,7 +523,12 @@ public class ADMOBHelper extends PluginAdListener {
         super.onDestroy();
         if (mRewardedVideoAd != null) {
             mRewardedVideoAd.destroy();
+            mRewardedVideoAd = null;
         }
+        // The banner, its frame layout and the interstitials belong to the destroyed screen.
+        destroyAdImpl(AD_BANNER);
+        mWm = null;
+        mInterstitialAdList.clear();
 
     }
 }
