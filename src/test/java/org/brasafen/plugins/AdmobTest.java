@@ -3,9 +3,7 @@ package org.brasafen.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -17,7 +15,6 @@ import org.junit.Test;
 import org.maifagame.game.GameActivity;
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -97,9 +94,9 @@ public class AdmobTest extends GameHarness {
     @Test
     public void rewardedVideoWithEmptyPlacementSendsLoadErrorAndRetriesLater() throws Exception {
         PluginManager.loadAd(HELPER, "{\"type\":\"video\",\"placement_id\":\"\"}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertEquals(Arrays.asList("loadError"), events(HELPER, "video"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idle(30000);
         assertEquals(Arrays.asList("loadError", "loadError"), events(HELPER, "video"));
     }
 

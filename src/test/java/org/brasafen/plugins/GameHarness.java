@@ -63,7 +63,11 @@ public abstract class GameHarness {
 
     /** Lets the main looper run for as long as the stand-ins take to answer once. */
     protected static void answer() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(100);
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The data of each event that reached the bridge, checking the script's form. */

@@ -3,9 +3,7 @@ package org.brasafen.plugins;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
@@ -15,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -46,9 +43,9 @@ public class MopubTest extends GameHarness {
     @Test
     public void rewardedVideoWithEmptyPlacementFailsAndRetriesLater() {
         PluginManager.loadAd(HELPER, "{\"type\":\"video\",\"placement_id\":\"\"}");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle(1000);
         assertEquals(1, ShadowLog.getLogsForTag("视频加载失败").size());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        idle(30000);
         assertEquals(2, ShadowLog.getLogsForTag("视频加载失败").size());
     }
 
@@ -82,7 +79,7 @@ public class MopubTest extends GameHarness {
         boolean ready = false;
         for (int poll = 0; poll < 4; poll++) {
             ready |= PluginManager.isAdVaild(HELPER, INTERSTITIAL);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idle(50);
         }
         assertTrue(ready);
     }
