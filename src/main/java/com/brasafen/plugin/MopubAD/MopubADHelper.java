@@ -32,7 +32,7 @@ import org.brasafen.plugins.PluginAdListener;
 import org.maifagame.game.GameActivity;
 
 public class MopubADHelper extends PluginAdListener {
-	private static FrameLayout mWm =null;
+	private static FrameLayout mFrameLayout =null;
 	private Context mContext;
 	private String InterstitialID="";
 	private static String TAG = "MopubADHelper";
@@ -236,10 +236,10 @@ public class MopubADHelper extends PluginAdListener {
 
 				// The frame layout is cached in a static field on first use, and every later
 				// banner container is added to that same layout.
-				if (mWm == null){
-					mWm = mActivity.getFrameLayout();
+				if (mFrameLayout == null){
+					mFrameLayout = mActivity.getFrameLayout();
 				}
-				mWm.addView(adContainer);
+				mFrameLayout.addView(adContainer);
 			}
 
 		}else if (type.equals(AD_INTERSTITIAL)){
@@ -388,7 +388,7 @@ public class MopubADHelper extends PluginAdListener {
 			mBannerView.destroy();
 			mBannerView = null;
 		}
-		mWm = null;
+		mFrameLayout = null;
 		if (mInterstitial != null) {
 			mInterstitial.destroy();
 			mInterstitial = null;

@@ -31,7 +31,7 @@ import org.brasafen.plugins.PluginAdListener;
  */
 public class ADMOBHelper extends PluginAdListener {
 
-    private static FrameLayout mWm = null;
+    private static FrameLayout mFrameLayout = null;
     private static AdView mAdView;
     private static RewardedVideoAd mAd;
     private static InterstitialAd mInterstitialAd;
@@ -95,8 +95,8 @@ public class ADMOBHelper extends PluginAdListener {
             // layout and the view destroyed before a new one is built, and the new one is not put
             // on screen until showAd.
             if (mAdView != null) {
-                if (mWm != null) {
-                    mWm.removeView((LinearLayout) mAdView.getParent());
+                if (mFrameLayout != null) {
+                    mFrameLayout.removeView((LinearLayout) mAdView.getParent());
                 }
                 mAdView.destroy();
                 mAdView = null;
@@ -395,8 +395,8 @@ public class ADMOBHelper extends PluginAdListener {
                     Log.e("type", type);
                     if (type.equals(AD_BANNER)) {
 
-                        if (mWm == null)
-                            mWm = mActivity.getFrameLayout();
+                        if (mFrameLayout == null)
+                            mFrameLayout = mActivity.getFrameLayout();
 
                         if (mAdView != null) {
                             // A view that already has a parent cannot be added again, so a banner
@@ -418,7 +418,7 @@ public class ADMOBHelper extends PluginAdListener {
                                 }
                                 adContainer.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
 
-                                mWm.addView(adContainer);
+                                mFrameLayout.addView(adContainer);
                             }
                         }
 
@@ -479,9 +479,9 @@ public class ADMOBHelper extends PluginAdListener {
             banner_load = false;
 
             if (mAdView != null) {
-                if (mWm != null)
+                if (mFrameLayout != null)
                     try {
-                        mWm.removeView((LinearLayout) mAdView.getParent());
+                        mFrameLayout.removeView((LinearLayout) mAdView.getParent());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -527,7 +527,7 @@ public class ADMOBHelper extends PluginAdListener {
         }
         // The banner, its frame layout and the interstitials belong to the destroyed screen.
         destroyAdImpl(AD_BANNER);
-        mWm = null;
+        mFrameLayout = null;
         mInterstitialAdList.clear();
 
     }
