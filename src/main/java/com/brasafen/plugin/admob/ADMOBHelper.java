@@ -122,11 +122,10 @@ public class ADMOBHelper extends PluginAdListener {
                     public void onAdFailedToLoad(int errorCode) {
                         banner_load = false;
                         Log.i("ADMOBHelperAds", "onAdFailedToLoad");
-                        final int err = errorCode;
                         ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_BANNER);
-                                put("msg", err + "");
+                                put("msg", errorCode + "");
                                 put("event", AD_LOADERROR);
                                 put("banner_channel", "admob");
                                 put("help_name", TAG);
@@ -192,11 +191,10 @@ public class ADMOBHelper extends PluginAdListener {
                         // asks the placement's own ad whether it is loaded.
                         mInterstitialAd_load = false;
                         Log.e(TAG, "adError" + errorCode);
-                        final int err = errorCode;
                         ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_INTERSTITIAL);
-                                put("msg", err + "");
+                                put("msg", errorCode + "");
                                 put("event", AD_LOADERROR);
                                 put("help_name", TAG);
                             }
@@ -318,11 +316,10 @@ public class ADMOBHelper extends PluginAdListener {
 
                         mRewardedVideoAd_load = false;
                         Log.e(TAG, "onError" + errorCode);
-                        final int err = errorCode;
                         ADMOBHelper.this.notify(mAdEvent, new HashMap<String, String>() {
                             {
                                 put("type", AD_VIEDO);
-                                put("msg", err + "");
+                                put("msg", errorCode + "");
                                 put("event", AD_LOADERROR);
                                 put("help_name", TAG);
                             }
