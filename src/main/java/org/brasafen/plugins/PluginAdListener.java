@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * Subclasses inherit initSdk, which reads the init and ad event names from the JSON.
  */
-abstract public class PluginAdListener extends org.brasafen.plugins.PluginListener{
+abstract public class PluginAdListener extends PluginListener{
     protected String mAdInitEvent;
     protected String mAdEvent;
     protected String AD_BANNER = "banner";
