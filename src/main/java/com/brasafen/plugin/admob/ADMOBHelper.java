@@ -518,11 +518,9 @@ public class ADMOBHelper extends PluginAdListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mRewardedVideoAd != null) {
-            mRewardedVideoAd.destroy();
-            mRewardedVideoAd = null;
-        }
-        // The banner, its frame layout and the interstitials belong to the destroyed screen.
+        // The video, the banner, its frame layout and the interstitials belong to the destroyed
+        // screen.
+        destroyAdImpl(AD_VIEDO);
         destroyAdImpl(AD_BANNER);
         mFrameLayout = null;
         mInterstitialAdList.clear();
